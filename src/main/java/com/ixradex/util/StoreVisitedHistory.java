@@ -1,0 +1,74 @@
+package com.ixradex.util;
+
+import android.text.TextUtils;
+
+import com.ixradex.Const;
+import com.ixradex.net.netutils.GsonHelper;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Visited store ids for the current user, newest first, stored as JSON under one preferences key.
+ */
+public class StoreVisitedHistory {
+
+	private final String key = "visitedStoreIds";
+	private static final int MAX_COUNT = 50;
+	private SPHelper instance;
+	private LinkedList<Integer> storeIds;
+
+	private StoreVisitedHistory() {
+		storeIds = new LinkedList<Integer>();
+		instance = SPHelper.getInstance(Const.USER.getUserName());
+		String string = instance.getString(key, null);
+		LogUtil.e(this, "-- string = " + string);
+		if (!TextUtils.isEmpty(string)) {
+			List<Integer> list = (List<Integer>) GsonHelper.fromJson(string);
+			if (list != null) {
+				storeIds.addAll(list);
+				LogUtil.e(this, "-- storeIds = " + storeIds.size());
+			}
+		}
+	}
+
+	public static StoreVisitedHistory getInstance() {
+		// Each call builds a new object that re-reads the stored list, so one instance does not
+		// see changes made through another.
+		return new StoreVisitedHistory();
+	}
+
+	public void save(Integer storeId) {
+		if (storeIds.size() < MAX_COUNT) {
+			LogUtil.e(this, "-- storeIds = " + storeIds.toString());
+			// Removing before addFirst keeps each id once and moves a revisited store to the
+			// front.
+			if (storeIds.contains(storeId)) {
+				storeIds.remove(storeId);
+			}
+			storeIds.addFirst(storeId);
+			save();
+		}
+	}
+
+	public List<Integer> get() {
+		return storeIds;
+	}
+
+	public void delete(Integer storeId) {
+		if (storeIds.contains(storeId)) {
+			storeIds.remove(storeId);
+			save();
+		}
+	}
+
+	public void delete(List<Integer> storeIds) {
+		this.storeIds.removeAll(storeIds);
+		save();
+	}
+
+	private void save() {
+		instance.putString(key, GsonHelper.toJson(storeIds));
+	}
+
+}
