@@ -198,7 +198,13 @@ public class SortHeaderUtil {
 	 * up by product category ID.
 	 */
 	public static List<MenuItem> getProduct(MenuItem parentItem){
-		List<ProductCategory> categorts = DBHelper.queryCarProductCategories();
+		return getProduct(parentItem, DBHelper.queryCarProductCategories());
+	}
+
+	/**
+	 * The same tree over the given top categories.
+	 */
+	public static List<MenuItem> getProduct(MenuItem parentItem, List<ProductCategory> categorts){
 		List<MenuItem> lv1List = new ArrayList<MenuItem>();
 		MenuItem itemModel = null ; 
 		for(ProductCategory productCategory :categorts){//总分类

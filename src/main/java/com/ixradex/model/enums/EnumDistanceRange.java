@@ -1,0 +1,5 @@
+package com.ixradex.model.enums;
+
+public enum EnumDistanceRange {
+	FiveHundredMeters, OneThousandMeters, TwoThousandMeters, FiveThousandMeters
+}
