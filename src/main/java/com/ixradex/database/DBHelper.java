@@ -129,14 +129,17 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	/** Top product categories. */
 	public static List<ProductCategory> queryCarProductCategories() {
-		return query("SELECT productCategoryID, name FROM ProductCategory WHERE parentID IS NULL AND isService = 0"
-				+ " ORDER BY productCategoryID", PRODUCT_CATEGORY);
+		return queryTopCategories(0);
 	}
 
 	/** Top service categories. */
 	public static List<ProductCategory> queryServiceCategories() {
-		return query("SELECT productCategoryID, name FROM ProductCategory WHERE parentID IS NULL AND isService = 1"
-				+ " ORDER BY productCategoryID", PRODUCT_CATEGORY);
+		return queryTopCategories(1);
+	}
+
+	private static List<ProductCategory> queryTopCategories(int isService) {
+		return query("SELECT productCategoryID, name FROM ProductCategory WHERE parentID IS NULL AND isService = ?"
+				+ " ORDER BY productCategoryID", PRODUCT_CATEGORY, String.valueOf(isService));
 	}
 
 	public static List<ProductCategory> querySonProductCategories(Integer id) {
