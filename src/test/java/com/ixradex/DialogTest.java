@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
@@ -84,7 +85,7 @@ public class DialogTest {
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		File file = new File(activity.getCacheDir(), "picked.png");
-		Files.copy(Paths.get("src/main/res/drawable/dialog_photo.png"), file.toPath());
+		Files.copy(Paths.get("src/main/res/drawable/dialog_photo.png"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 		return Files.readAllBytes(file.toPath());
 	}
@@ -162,9 +163,11 @@ public class DialogTest {
 
 	@Test
 	public void failedUploadAsksForThePictureAgain() throws Exception {
-		server.stop(0);
 		new StoreComplainDialog(activity, new StoreViewModel(), new BaseFragment()).show();
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		pickPhoto((ImageView) dialog.findViewById(R.id.dialog_img_photo));
+		awaitRequests();
+		server.stop(0);
 		pickPhoto((ImageView) dialog.findViewById(R.id.dialog_img_photo));
 		awaitRequests();
 		((EditText) dialog.findViewById(R.id.dialog_edittext)).setText("13800000000");

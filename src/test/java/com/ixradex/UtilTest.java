@@ -82,6 +82,16 @@ public class UtilTest {
 		history.delete(3);
 		history.delete(Arrays.asList(1));
 		assertEquals(Arrays.asList(2), StoreVisitedHistory.getInstance().get());
+
+		for (int id = 3; id <= 51; id++) {
+			history.save(id);
+		}
+		history.save(52);
+		history.save(10);
+		history = StoreVisitedHistory.getInstance();
+		assertEquals(50, history.get().size());
+		assertEquals(Arrays.asList(10, 52, 51), history.get().subList(0, 3));
+		assertEquals(3, (int) history.get().get(49));
 	}
 
 	@Test

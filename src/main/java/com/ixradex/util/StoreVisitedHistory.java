@@ -39,16 +39,17 @@ public class StoreVisitedHistory {
 	}
 
 	public void save(Integer storeId) {
-		if (storeIds.size() < MAX_COUNT) {
-			LogUtil.e(this, "-- storeIds = " + storeIds.toString());
-			// Removing before addFirst keeps each id once and moves a revisited store to the
-			// front.
-			if (storeIds.contains(storeId)) {
-				storeIds.remove(storeId);
-			}
-			storeIds.addFirst(storeId);
-			save();
+		LogUtil.e(this, "-- storeIds = " + storeIds.toString());
+		// Removing before addFirst keeps each id once and moves a revisited store to the
+		// front; past MAX_COUNT the oldest is dropped.
+		if (storeIds.contains(storeId)) {
+			storeIds.remove(storeId);
 		}
+		storeIds.addFirst(storeId);
+		if (storeIds.size() > MAX_COUNT) {
+			storeIds.removeLast();
+		}
+		save();
 	}
 
 	public List<Integer> get() {

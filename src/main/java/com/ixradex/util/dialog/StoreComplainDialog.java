@@ -68,8 +68,9 @@ public class StoreComplainDialog {
 						mPicStorage = ((PicStorage) exiuBitmap);
 						mPicStorage.setType(EnumUploadPicType.Store);
 						// Set before the upload starts so that a submit during the upload is held
-						// back. Both callbacks clear it.
+						// back. Both callbacks clear it. The new local picture is not uploaded yet.
 						isUploadingPic = true;
+						mUploadPicSuccess = false;
 						ImageViewHelper.uploadPicStorage(mPicStorage, new ExiuCallBack<PicStorage>() {
 							@Override
 							public void onSuccess(PicStorage result) {
