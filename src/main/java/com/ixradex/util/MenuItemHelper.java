@@ -16,43 +16,42 @@ public class MenuItemHelper {
 	public static MenuItem getSimpleMenuItem(){
 		MenuItem root = new MenuItem();
 		List<MenuItem> childList = new ArrayList<MenuItem>();
-		new MenuItem();
-		MenuItem menuItem3 = new MenuItem();
-		menuItem3.setNode("按好评");
+		MenuItem ratingItem = new MenuItem();
+		ratingItem.setNode("按好评");
 		// Type 1 entries are plain sort options identified by their key.
-		menuItem3.setType(1);
-		menuItem3.setKey("rating");
-		childList.add(menuItem3);
-		MenuItem menuItem4 = new MenuItem();
-		menuItem4.setNode("按距离");
-		menuItem4.setType(1);
-		menuItem4.setKey("distance");
-		childList.add(menuItem4);
+		ratingItem.setType(1);
+		ratingItem.setKey("rating");
+		childList.add(ratingItem);
+		MenuItem distanceItem = new MenuItem();
+		distanceItem.setNode("按距离");
+		distanceItem.setType(1);
+		distanceItem.setKey("distance");
+		childList.add(distanceItem);
 		root.setChildList(childList);
 		return root;
 	}
 	public static MenuItem getProduct(){
 		// The filter entry goes after the two sort entries, so it is always the third child.
 		MenuItem root = getSimpleMenuItem();
-		MenuItem menuItem5 = new MenuItem();
-		menuItem5.setNode("筛选");
+		MenuItem filterItem = new MenuItem();
+		filterItem.setNode("筛选");
 		// Type 2 entries carry a display class and their own child list.
-		menuItem5.setType(2);
-		menuItem5.setKey("ProductCategory");
-		menuItem5.setDisplayClassName(Exiu2LevelSortView.class);
-		menuItem5.setChildList(ProductCategory.getProduct(menuItem5));
-		root.getChildList().add(menuItem5);
+		filterItem.setType(2);
+		filterItem.setKey("ProductCategory");
+		filterItem.setDisplayClassName(Exiu2LevelSortView.class);
+		filterItem.setChildList(ProductCategory.getProduct(filterItem));
+		root.getChildList().add(filterItem);
 		return root;
 	}
 	public static MenuItem getService(){
 		MenuItem root = getSimpleMenuItem();
-		MenuItem menuItem5 = new MenuItem();
-		menuItem5.setNode("筛选");
-		menuItem5.setType(2);
-		menuItem5.setKey("ProductCategory");
-		menuItem5.setDisplayClassName(Exiu2LevelSortView.class);
-		menuItem5.setChildList(ProductCategory.getService(menuItem5));;
-		root.getChildList().add(menuItem5);
+		MenuItem filterItem = new MenuItem();
+		filterItem.setNode("筛选");
+		filterItem.setType(2);
+		filterItem.setKey("ProductCategory");
+		filterItem.setDisplayClassName(Exiu2LevelSortView.class);
+		filterItem.setChildList(ProductCategory.getService(filterItem));
+		root.getChildList().add(filterItem);
 		return root;
 	}
 	/**
@@ -61,22 +60,21 @@ public class MenuItemHelper {
 	public static MenuItem getCarMatchMenuItem(){
 		MenuItem root = new MenuItem();
 		List<MenuItem> childList = new ArrayList<MenuItem>();
-		new MenuItem();
-		MenuItem menuItem0 = new MenuItem();
-		menuItem0.setNode("综合排序");
-		menuItem0.setType(1);
-		menuItem0.setKey("dD_All");
-		childList.add(menuItem0);
-		MenuItem menuItem3 = new MenuItem();
-		menuItem3.setNode("按时间");
-		menuItem3.setType(1);
-		menuItem3.setKey("date");
-		childList.add(menuItem3);
-		MenuItem menuItem4 = new MenuItem();
-		menuItem4.setNode("按距离");
-		menuItem4.setType(1);
-		menuItem4.setKey("distance");
-		childList.add(menuItem4);
+		MenuItem allItem = new MenuItem();
+		allItem.setNode("综合排序");
+		allItem.setType(1);
+		allItem.setKey("dD_All");
+		childList.add(allItem);
+		MenuItem dateItem = new MenuItem();
+		dateItem.setNode("按时间");
+		dateItem.setType(1);
+		dateItem.setKey("date");
+		childList.add(dateItem);
+		MenuItem distanceItem = new MenuItem();
+		distanceItem.setNode("按距离");
+		distanceItem.setType(1);
+		distanceItem.setKey("distance");
+		childList.add(distanceItem);
 		root.setChildList(childList);
 		return root;
 	}
