@@ -49,7 +49,7 @@ public class UtilTest {
 		ShoppingCartUtil.getShoppingCart(RuntimeEnvironment.getApplication());
 		SubmitBuyCartRequest cart = new SubmitBuyCartRequest();
 		cart.setAcrStoreList(Arrays.asList(store("A", true, false), store("B", true)));
-		ShoppingCartUtil.saveDate(cart);
+		ShoppingCartUtil.saveData(cart);
 
 		List<AcrStoreBuyCartViewModel> stores = ShoppingCartUtil.getSelectProduct(null).getAcrStoreList();
 		assertEquals(2, stores.size());
@@ -65,7 +65,7 @@ public class UtilTest {
 		Const.USER.setUserName("u2");
 		assertEquals(0, ShoppingCartUtil.getSelectProduct(null).getAcrStoreList().size());
 		Const.USER.setUserName("u1");
-		ShoppingCartUtil.clearDate();
+		ShoppingCartUtil.clearData();
 		assertEquals(0, ShoppingCartUtil.getSelectProduct(null).getAcrStoreList().size());
 	}
 

@@ -27,14 +27,14 @@ public class ShoppingCartUtil {
 	 */
 	public static void getShoppingCart(Context context){
 		SharedPreferences baseInfo = context.getSharedPreferences(
-				Const.USER.getUserName()+"shopCar", context.MODE_PRIVATE);
+				Const.USER.getUserName()+"shopCar", Context.MODE_PRIVATE);
 		editor = baseInfo.edit();
 	}
 
 	/**
 	 * 删除全部数据
 	 */
-	public static void clearDate(){
+	public static void clearData(){
 		editor.clear();
 		editor.commit();
 	}
@@ -42,7 +42,7 @@ public class ShoppingCartUtil {
 	 * Stores "count" as index + 1. Saving three stores with i = 0, 1, 2 writes keys "1", "2" and
 	 * "3" and leaves count at 3.
 	 */
-	public static void saveDate(String key, String value,int count){
+	public static void saveData(String key, String value,int count){
 		editor.putString(key, value);
 		editor.putInt("count",count+1);
 		editor.commit();
@@ -68,14 +68,14 @@ public class ShoppingCartUtil {
 	/**
 	 * 保存需要提交的数据
 	 */
-	public static void saveDate(SubmitBuyCartRequest m_model) {
+	public static void saveData(SubmitBuyCartRequest m_model) {
 		if (m_model != null) {
 			List<AcrStoreBuyCartViewModel> cartViewModels = m_model
 					.getAcrStoreList();
 			if (cartViewModels != null && cartViewModels.size() > 0) {
 				for (int i = 0; i < cartViewModels.size(); i++) {
 					String model = GsonHelper.toJson(cartViewModels.get(i));
-					saveDate(String.valueOf(i + 1), model,i);
+					saveData(String.valueOf(i + 1), model,i);
 				}
 			}
 		}
@@ -86,7 +86,7 @@ public class ShoppingCartUtil {
 	 */
 	@SuppressWarnings("unused")
 	public static void deleteData(SubmitBuyCartRequest m_models) {
-		clearDate();
+		clearData();
 		SubmitBuyCartRequest saveBuyCartRequest = new SubmitBuyCartRequest();
 		if (m_models != null) {
 
@@ -118,6 +118,6 @@ public class ShoppingCartUtil {
 		}
 		LogUtil.w("gg", "------------saveBuyCartRequest----------"
 				+ saveBuyCartRequest);
-		saveDate(saveBuyCartRequest);
+		saveData(saveBuyCartRequest);
 	}
 }
