@@ -204,10 +204,10 @@ public class SortHeaderUtil {
 	/**
 	 * The same tree over the given top categories.
 	 */
-	public static List<MenuItem> getProduct(MenuItem parentItem, List<ProductCategory> categorts){
+	public static List<MenuItem> getProduct(MenuItem parentItem, List<ProductCategory> categories){
 		List<MenuItem> lv1List = new ArrayList<MenuItem>();
 		MenuItem itemModel = null ; 
-		for(ProductCategory productCategory :categorts){//总分类
+		for(ProductCategory productCategory :categories){//总分类
 			itemModel =new MenuItem();
 			itemModel.setNode(productCategory.getName());
 			itemModel.setParentItem(parentItem);
@@ -233,10 +233,10 @@ public class SortHeaderUtil {
 
 	
 	public static List<MenuItem> getAcrProduct(MenuItem parentItem){
-		List<AcrProductCategory> categorts = DBHelper.queryAcrProductCategories();
+		List<AcrProductCategory> categories = DBHelper.queryAcrProductCategories();
 		List<MenuItem> lv1List = new ArrayList<MenuItem>();
 		MenuItem itemModel = null ; 
-		for(AcrProductCategory acrProductCategory :categorts){//总分类
+		for(AcrProductCategory acrProductCategory :categories){//总分类
 			itemModel =new MenuItem();
 			itemModel.setNode(acrProductCategory.getName());
 			itemModel.setParentItem(parentItem);
@@ -309,35 +309,35 @@ public class SortHeaderUtil {
 	 * Appends "不限" and then the ranges from FiveHundredMeters to FiveThousandMeters, in that
 	 * order. Each range enum serves as both node and value.
 	 */
-	private static void putAllDistanceRange(List<MenuItem> childList, MenuItem menuItem2) {
+	private static void putAllDistanceRange(List<MenuItem> childList, MenuItem parentItem) {
 		MenuItem menuItem3 = new MenuItem();
 		menuItem3.setNode("不限");
 		menuItem3.setValue("不限");
-		menuItem3.setParentItem(menuItem2);
+		menuItem3.setParentItem(parentItem);
 		menuItem3.setNodeLevel(2);
 		childList.add(menuItem3);
 		MenuItem menuItem4 = new MenuItem();
 		menuItem4.setNode(EnumDistanceRange.FiveHundredMeters);
 		menuItem4.setValue(EnumDistanceRange.FiveHundredMeters);
-		menuItem4.setParentItem(menuItem2);
+		menuItem4.setParentItem(parentItem);
 		menuItem4.setNodeLevel(2);
 		childList.add(menuItem4);
 		MenuItem menuItem5 = new MenuItem();
 		menuItem5.setNode(EnumDistanceRange.OneThousandMeters);
 		menuItem5.setValue(EnumDistanceRange.OneThousandMeters);
-		menuItem5.setParentItem(menuItem2);
+		menuItem5.setParentItem(parentItem);
 		menuItem5.setNodeLevel(2);
 		childList.add(menuItem5);
 		MenuItem menuItem6 = new MenuItem();
 		menuItem6.setNode(EnumDistanceRange.TwoThousandMeters);
 		menuItem6.setValue(EnumDistanceRange.TwoThousandMeters);
-		menuItem6.setParentItem(menuItem2);
+		menuItem6.setParentItem(parentItem);
 		menuItem6.setNodeLevel(2);
 		childList.add(menuItem6);
 		MenuItem menuItem7 = new MenuItem();
 		menuItem7.setNode(EnumDistanceRange.FiveThousandMeters);
 		menuItem7.setValue(EnumDistanceRange.FiveThousandMeters);
-		menuItem7.setParentItem(menuItem2);
+		menuItem7.setParentItem(parentItem);
 		menuItem7.setNodeLevel(2);
 		childList.add(menuItem7);
 	}
