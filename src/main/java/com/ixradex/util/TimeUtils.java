@@ -135,8 +135,7 @@ public class TimeUtils {
     }
 
     public static String formatDatePool(Date start) {
-        String startTime = DateUtil.formatDate(start, YYYMMDD);
-        return startTime;
+        return DateUtil.formatDate(start, YYYMMDD);
     }
 
     /**
@@ -162,8 +161,7 @@ public class TimeUtils {
         // tt must not be null here, unlike timestampToDateString, which returns an empty string.
         Date date = new Date(tt.getTime());
         SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
-        String datatime = format.format(date);
-        return datatime;
+        return format.format(date);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -171,7 +169,6 @@ public class TimeUtils {
         String TIME_FORMAT = "yyyy-MM-dd";
         Date date = new Date(tt.getTime());
         SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT);
-        String datatime = format.format(date);
-        return datatime;
+        return format.format(date);
     }
 }

@@ -65,7 +65,7 @@ public class StoreComplainDialog {
 					@Override
 					public void onPhotoChange(ExiuBitmap exiuBitmap) {
 						exiuBitmap.getListener().display(photoImg, null);
-						mPicStorage = ((PicStorage) exiuBitmap);
+						mPicStorage = (PicStorage) exiuBitmap;
 						mPicStorage.setType(EnumUploadPicType.Store);
 						// Set before the upload starts so that a submit during the upload is held
 						// back. Both callbacks clear it. The new local picture is not uploaded yet.
