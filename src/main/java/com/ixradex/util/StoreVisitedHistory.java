@@ -15,13 +15,13 @@ public class StoreVisitedHistory {
 
 	private final String key = "visitedStoreIds";
 	private static final int MAX_COUNT = 50;
-	private SPHelper instance;
+	private SPHelper spHelper;
 	private LinkedList<Integer> storeIds;
 
 	private StoreVisitedHistory() {
 		storeIds = new LinkedList<Integer>();
-		instance = SPHelper.getInstance(Const.USER.getUserName());
-		String string = instance.getString(key, null);
+		spHelper = SPHelper.getInstance(Const.USER.getUserName());
+		String string = spHelper.getString(key, null);
 		LogUtil.e(this, "-- string = " + string);
 		if (!TextUtils.isEmpty(string)) {
 			List<Integer> list = (List<Integer>) GsonHelper.fromJson(string);
@@ -69,7 +69,7 @@ public class StoreVisitedHistory {
 	}
 
 	private void save() {
-		instance.putString(key, GsonHelper.toJson(storeIds));
+		spHelper.putString(key, GsonHelper.toJson(storeIds));
 	}
 
 }
